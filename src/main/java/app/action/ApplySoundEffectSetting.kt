@@ -1,0 +1,11 @@
+package app.action
+
+import app.event.UiEvent
+import app.usecase.SettingsRepository
+import com.zenleno.ranat_turcs_torkia.ui.MainVM
+
+// Publishes the event only when sound effects are enabled in the settings.
+internal fun MainVM.applySoundEffectSetting(se: UiEvent) {
+    // An unset key counts as enabled; null replaces any earlier event when disabled.
+    selectionEvent.value = if ((preferences.settingsSource as SettingsRepository).dataSource.sharedPreferences.getBoolean("KEY_USE_SOUND_EFFECTS", true)) se else null
+}
