@@ -5,9 +5,10 @@ set -e
 cd "$(dirname "$0")/.."
 D=.deps
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $D && exec 9>$D/lock && flock 9
 mvn -B -q dependency:copy
-rm -rf $D/x $D/gen $D/classes $D/aar-classes.jar
-mkdir -p $D/x $D/gen $D/classes
+rm -rf $D/x $D/gen.new $D/classes
+mkdir -p $D/x $D/gen.new $D/classes
 RES=""
 PKGS=""
 for f in $D/aars/*.aar; do
@@ -37,9 +38,10 @@ for v in $D/x/*/res/values/values.xml; do
     find $(dirname $(dirname "$v")) -name '*.xml' -exec sed -i -f $D/macros.sed {} +
   fi
 done
-(cd $D/classes && jar cf ../aar-classes.jar .)
+(cd $D/classes && jar cf ../aar-classes.jar.new .) && mv $D/aar-classes.jar.new $D/aar-classes.jar
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES -A src/main/assets \
-  -I $FRAMEWORK -J $D/gen --extra-packages "${PKGS#:}" -F $D/app.apk
+  -I $FRAMEWORK -J $D/gen.new --extra-packages "${PKGS#:}" -F $D/app.apk
+rm -rf $D/gen && mv $D/gen.new $D/gen
 mkdir -p $D/config/com/android/tools
 cat > $D/config/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$(pwd)/$D/app.apk

@@ -8,11 +8,9 @@ import com.zenleno.ranat_turcs_torkia.ui.start.StartVM;
 import config.PlayerConfig;
 
 import media.BasePlayer;
-import media.PlaybackParameters;
 
 import playback.AudioPlayer;
 import playback.AudioPlayerImpl;
-import playback.PlaybackInfo;
 
 import support.Checks;
 
@@ -31,7 +29,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaybackParameters parameters;
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
         switch (kind) {
@@ -78,39 +75,13 @@ public final class MainClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull("this$0", mainActivity);
                 AudioPlayer audioPlayer = mainActivity.exoPlayer;
                 if (audioPlayer != null) {
-                    AudioPlayerImpl impl = (AudioPlayerImpl) ((BasePlayer) audioPlayer);
-                    impl.ensureThread();
                     // Counted as playing only when playbackState is 3, playWhenReady is set and
                     // suppressionReason is 0.
-                    boolean isPlaying = false;
-                    if (impl.playbackInfo.playbackState == 3 && impl.playWhenReady()) {
-                        impl.ensureThread();
-                        isPlaying = impl.playbackInfo.suppressionReason == 0;
-                    }
-                    if (isPlaying) {
-                        AudioPlayer current = mainActivity.exoPlayer;
-                        if (current != null) {
-                            AudioPlayerImpl currentImpl = (AudioPlayerImpl) ((BasePlayer) current);
-                            currentImpl.ensureThread();
-                            currentImpl.ensureThread();
-                            // Pause path: play-when-ready is requested as false, and the focus
-                            // manager gives the command from the current state.
-                            currentImpl.applyPlayWhenReady(currentImpl.audioFocusManager.updatePlayWhenReady(currentImpl.playbackInfo.playbackState, false), 1, false);
-                            return;
-                        }
+                    if (audioPlayer.isPlaying()) {
+                        audioPlayer.pause();
                         return;
                     }
-                    AudioPlayer current = mainActivity.exoPlayer;
-                    if (current != null) {
-                        AudioPlayerImpl currentImpl = (AudioPlayerImpl) ((BasePlayer) current);
-                        currentImpl.ensureThread();
-                        currentImpl.ensureThread();
-                        // Play path: the second argument is 1 when the focus command is 1,
-                        // otherwise 2.
-                        int command = currentImpl.audioFocusManager.updatePlayWhenReady(currentImpl.playbackInfo.playbackState, true);
-                        currentImpl.applyPlayWhenReady(command, command == 1 ? 1 : 2, true);
-                        return;
-                    }
+                    audioPlayer.play();
                     return;
                 }
                 return;
@@ -141,24 +112,11 @@ public final class MainClickListener implements View.OnClickListener {
                         speed += PlayerConfig.speedStep;
                     }
                     mainActivity.playbackSpeed = speed;
-                    AudioPlayerImpl impl = (AudioPlayerImpl) ((BasePlayer) audioPlayer);
-                    impl.ensureThread();
                     // Only the speed changes, and the current pitch is kept.
-                    PlaybackParameters currentParameters = impl.playbackInfo.parameters;
-                    parameters = new PlaybackParameters(speed, currentParameters.pitch);
-                    impl.ensureThread();
-                    // Equal parameters send nothing. When they differ, the pending count is
-                    // raised, message 4 carries the parameters to the internal player, and local
-                    // playback info is updated. Keep these steps together and in this order.
-                    if (!impl.playbackInfo.parameters.equals(parameters)) {
-                        PlaybackInfo updated = impl.playbackInfo.withParameters(parameters);
-                        impl.pendingOperations++;
-                        impl.internalPlayer.handler.obtainMessage(4, parameters).sendToTarget();
-                        impl.updatePlaybackInfo(updated, 0, 1, false, 5, -9223372036854775807L, -1);
-                    }
+                    audioPlayer.setPlaybackSpeed(speed);
                     // Runs even when the parameters were equal, since playbackSpeed was still
                     // updated above.
-                    mainActivity.updateSpeedLabel();
+                    mainActivity.updateSpeedText();
                     return;
                 }
                 return;

@@ -316,12 +316,12 @@ public class TaggedDelegate implements MenuPresenterListener, MenuListener, Inse
     @Override
     public final boolean perform(View view) {
         // Returns false without moving anything when the behavior rejects the view.
-        if (!((SwipeDismissBehavior) this.target).v(view)) {
+        if (!((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap views = ViewRegistry.viewMap;
         boolean rtl = ViewDirectionCompat.getLayoutDirection(view) == 1;
-        int direction = ((SwipeDismissBehavior) this.target).d;
+        int direction = com.google.android.material.behavior.SwipeDismissAccess.swipeDirection((SwipeDismissBehavior) this.target);
         // The view slides off by its full width. It moves left when direction 0 meets RTL or
         // direction 1 meets LTR, so a 300px view moves by -300; otherwise it moves by +300.
         boolean toLeft = (direction == 0 && rtl) || (direction == 1 && !rtl);
@@ -371,9 +371,9 @@ public class TaggedDelegate implements MenuPresenterListener, MenuListener, Inse
 
     @Override
     public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        androidx.appcompat.widget.p_2 listener = ((ActionMenuView) this.target).W;
+        ActionMenuView.OnMenuItemClickListener listener = androidx.appcompat.widget.ActionMenuViewAccess.itemClickListener((ActionMenuView) this.target);
         // Returns false when no listener is set.
-        return listener != null && ((Toolbar) ((TaggedHandler) listener).target).f0.A();
+        return listener != null && listener.onMenuItemClick(item);
     }
 
     /**
@@ -439,7 +439,7 @@ public class TaggedDelegate implements MenuPresenterListener, MenuListener, Inse
 
     @Override
     public final void onMenuModeChange(MenuModel menu) {
-        MenuListener listener = ((ActionMenuView) this.target).R;
+        androidx.appcompat.view.menu.MenuBuilder.Callback listener = androidx.appcompat.widget.ActionMenuViewAccess.menuBuilderCallback((ActionMenuView) this.target);
         if (listener != null) {
             listener.onMenuModeChange(menu);
         }
@@ -466,10 +466,9 @@ public class TaggedDelegate implements MenuPresenterListener, MenuListener, Inse
     public final ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Does nothing, not even a relayout, when the same insets arrive again.
-        if (!ObjectsHelper.equal(coordinatorLayout.J, insets)) {
-            coordinatorLayout.J = insets;
+        if (!ObjectsHelper.equal(coordinatorLayout.getLastWindowInsets(), insets)) {
+            androidx.coordinatorlayout.widget.CoordinatorInsets.set(coordinatorLayout, insets);
             boolean hasTopInset = insets.getTopInset() > 0;
-            coordinatorLayout.K = hasTopInset;
             // Drawing stays on while there is a top inset or a background; with neither, the
             // layout is marked as not drawing itself.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
@@ -483,7 +482,7 @@ public class TaggedDelegate implements MenuPresenterListener, MenuListener, Inse
                     if (i < childCount) {
                         View childAt = coordinatorLayout.getChildAt(i);
                         WeakHashMap views = ViewRegistry.viewMap;
-                        if (ViewFitsCompat.getFitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                        if (ViewFitsCompat.getFitsSystemWindows(childAt) && ChildLayoutParams.behavior(childAt) != null && impl.isConsumed()) {
                             break;
                         }
                         i++;

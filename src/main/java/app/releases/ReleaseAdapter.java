@@ -14,28 +14,16 @@ import androidx.appcompat.widget.c4_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e_2;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.zenleno.ranat_turcs_torkia.R;
 
 import checks.NullChecks;
 
 import lists.DiffingAdapter;
 
-import model.Release;
-
-import requests.BaseOptions;
-
-import scaling.CenterCropTransform;
-import scaling.CenterInsideTransform;
-import scaling.DownsampleModes;
-import scaling.FitCenterTransform;
+import app.data.Release;
 
 import shared.BaseCallback;
-
-import targets.ImageTarget;
-
-import util.ThreadChecks;
 
 import views.ViewLookup;
 
@@ -61,49 +49,8 @@ public final class ReleaseAdapter extends DiffingAdapter {
         c4_2 binding = releaseViewHolder.binding;
         ((TextView) binding.C).setText(release.title);
         ((TextView) binding.y).setText(release.description);
-        n requestManager = com.bumptech.glide.b_2.d(releaseViewHolder.adapter.context);
-        l_2 requestBuilder = new l_2(requestManager.w, requestManager, Drawable.class, requestManager.x).y(release.imageUrl);
         ImageView imageView = (ImageView) binding.B;
-        ThreadChecks.assertMainThread();
-        BaseCallback.checkNotNull(imageView);
-        // Derive a scaling transform from the view's scale type unless one was already set (flag 2048)
-        BaseOptions options;
-        if (!BaseOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.transformationAllowed && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    options = requestBuilder.clone().optionalTransform(DownsampleModes.CENTER_OUTSIDE, new CenterCropTransform());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    options = requestBuilder.clone().optionalTransform(DownsampleModes.CENTER_INSIDE, new CenterInsideTransform());
-                    options.scaleOnly = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = requestBuilder.clone().optionalTransform(DownsampleModes.FIT_CENTER, new FitCenterTransform());
-                    options.scaleOnly = true;
-                    break;
-                default:
-                    options = requestBuilder;
-                    break;
-            }
-        } else {
-            options = requestBuilder;
-        }
-        Class<Bitmap> bitmapClass = Bitmap.class;
-        Class<?> transcodeClass = requestBuilder.Y;
-        ImageTarget target;
-        if (bitmapClass.equals(transcodeClass)) {
-            target = new ImageTarget(imageView, 0);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new ImageTarget(imageView, 1);
-        }
-        requestBuilder.x(target, options);
+        Glide.with(releaseViewHolder.adapter.context).load(release.imageUrl).into(imageView);
     }
 
     @Override

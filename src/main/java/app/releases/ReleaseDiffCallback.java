@@ -1,5 +1,7 @@
 package app.releases;
 
+import app.data.Release;
+
 import shared.BaseCallback;
 
 public final class ReleaseDiffCallback extends BaseCallback {
@@ -8,5 +10,15 @@ public final class ReleaseDiffCallback extends BaseCallback {
     public ReleaseDiffCallback(int value) {
         super();
         this.value = value;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((Release) oldItem).id == ((Release) newItem).id;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
     }
 }

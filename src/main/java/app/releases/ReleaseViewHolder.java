@@ -14,7 +14,7 @@ import com.zenleno.ranat_turcs_torkia.ui.releases.ReleasesFragment;
 
 import checks.NullChecks;
 
-import model.Release;
+import app.data.Release;
 
 public final class ReleaseViewHolder extends e_2 implements View.OnClickListener {
     public final ReleaseAdapter adapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
 import com.zenleno.ranat_turcs_torkia.ui.ringtones.dialog.PermissionStorageDialogFragment;
 
-import enums.UiEvent;
+import app.event.UiEvent;
 
 /**
  * One instance per dialog button, told apart by action.
@@ -27,12 +27,12 @@ public final class PermissionStorageClickListener implements View.OnClickListene
             // Confirm reports CLICK, then passes TRUE to storagePermissionAccepted, before
             // closing.
             case 0:
-                ((MainVM) dialogFragment.viewModelLazy.getValue()).selectItem(UiEvent.CLICK);
-                ((MainVM) dialogFragment.viewModelLazy.getValue()).storagePermissionAccepted.g(Boolean.TRUE);
+                ((MainVM) dialogFragment.mainViewModel$delegate.getValue()).selectItem(UiEvent.CLICK);
+                ((MainVM) dialogFragment.mainViewModel$delegate.getValue()).storagePermissionAccepted.g(Boolean.TRUE);
                 dialogFragment.dismiss();
                 return;
             default:
-                ((MainVM) dialogFragment.viewModelLazy.getValue()).selectItem(UiEvent.BACK);
+                ((MainVM) dialogFragment.mainViewModel$delegate.getValue()).selectItem(UiEvent.BACK);
                 dialogFragment.dismiss();
                 return;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
 import com.zenleno.ranat_turcs_torkia.ui.ringtones.dialog.PermissionSystemDialogFragment;
 
-import enums.UiEvent;
+import app.event.UiEvent;
 
 public final class PermissionSystemClickListener implements View.OnClickListener {
 
@@ -28,19 +28,17 @@ public final class PermissionSystemClickListener implements View.OnClickListener
         // button.
         switch (action) {
             case 0:
-                ((MainVM) dialogFragment.viewModelLazy.getValue()).selectItem(UiEvent.BACK);
+                ((MainVM) dialogFragment.mainViewModel$delegate.getValue()).selectItem(UiEvent.BACK);
                 dialogFragment.dismiss();
                 return;
             default:
-                ((MainVM) dialogFragment.viewModelLazy.getValue()).selectItem(enums.UiEvent.CLICK);
+                ((MainVM) dialogFragment.mainViewModel$delegate.getValue()).selectItem(UiEvent.CLICK);
                 // When the app may already write system settings, the dialog just closes without
                 // opening any settings screen.
                 if (!Settings.System.canWrite(dialogFragment.requireContext())) {
-                    dialogFragment.startActivity
-                            (new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS));
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                    // The package URI targets this app's own write-settings page rather than the
-                    // general list.
+                    // Opened once, with the package URI: this app's own write-settings page rather than
+                    // the general list.
                     Uri uri = Uri.fromParts("package", dialogFragment.requireActivity().getPackageName(), null);
                     intent.setData(uri);
                     dialogFragment.startActivity(intent);

@@ -14,7 +14,7 @@ import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.ringtones.dialog.RingtoneDialogFragment;
 
 import enums.RingtoneType;
-import enums.UiEvent;
+import app.event.UiEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,9 +23,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import messages.UiMessage;
+import app.message.UiMessage;
 
-import models.RingtoneItem;
+import ringtones.RingtoneItem;
 
 /**
  * Copies the bundled asset ringtones/<fileName> into shared storage, registers it with MediaStore
@@ -86,7 +86,7 @@ public final class RingtoneSaveClickListener implements View.OnClickListener {
                     os.flush();
                     os.close();
                     fis.close();
-                    // Ordinal 1 sets the notification sound, ordinals 0 and 2 the phone ringtone.
+                    // Ordinal 0 sets the phone ringtone, 1 the notification sound, 2 the alarm sound.
                     switch (ringtoneType.ordinal()) {
                         case 0:
                             RingtoneManager.setActualDefaultRingtoneUri
@@ -98,7 +98,7 @@ public final class RingtoneSaveClickListener implements View.OnClickListener {
                             break;
                         case 2:
                             RingtoneManager.setActualDefaultRingtoneUri
-                                    (dialogFragment.requireActivity(), RingtoneManager.TYPE_RINGTONE, uri);
+                                    (dialogFragment.requireActivity(), RingtoneManager.TYPE_ALARM, uri);
                             break;
                     }
                     dialogFragment.getVm().setAction(
@@ -159,7 +159,7 @@ public final class RingtoneSaveClickListener implements View.OnClickListener {
                                 new String[]{file.getAbsolutePath()}
                         );
                         uri = resolver.insert(oldUri, cv);
-                        // Ordinal 1 sets the notification sound, ordinals 0 and 2 the phone ringtone.
+                        // Ordinal 0 sets the phone ringtone, 1 the notification sound, 2 the alarm sound.
                         switch (ringtoneType.ordinal()) {
                             case 0:
                                 RingtoneManager.setActualDefaultRingtoneUri
@@ -171,7 +171,7 @@ public final class RingtoneSaveClickListener implements View.OnClickListener {
                                 break;
                             case 2:
                                 RingtoneManager.setActualDefaultRingtoneUri
-                                        (dialogFragment.requireActivity(), RingtoneManager.TYPE_RINGTONE, uri);
+                                        (dialogFragment.requireActivity(), RingtoneManager.TYPE_ALARM, uri);
                                 break;
                         }
 

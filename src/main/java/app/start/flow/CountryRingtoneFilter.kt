@@ -8,6 +8,8 @@ import hb.FilteredRingtoneState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import qc.B0
 import va.ErrorResult
 import va.ReleasesResult
@@ -45,4 +47,10 @@ internal suspend fun countryRingtoneFilter(vm: StartVM) {
         }
         else -> {}
     }
+}
+
+/** StartVM's launch block for countryRingtoneFilter. */
+class CountryRingtoneFilter(private val vm: StartVM, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = countryRingtoneFilter(vm)
 }

@@ -5,6 +5,8 @@ import com.zenleno.ranat_turcs_torkia.ui.start.StartVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import lb.RingtoneItem
 import lb.RingtoneListState
 import lb.RingtoneState
@@ -55,4 +57,10 @@ internal suspend fun ringtoneLoader(vm: StartVM) {
         }
         else -> {}
     }
+}
+
+/** StartVM's launch block for ringtoneLoader. */
+class RingtoneLoader(private val vm: StartVM, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = ringtoneLoader(vm)
 }

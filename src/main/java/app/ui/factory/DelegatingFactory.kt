@@ -18,10 +18,10 @@ import app.component.ActivityComponent
 import app.holder.ComponentHolder
 import app.owner.OwnerWrapper
 import com.zenleno.ranat_turcs_torkia.R
-import com.zenleno.ranat_turcs_torkia.databinding.AboutBinding
-import com.zenleno.ranat_turcs_torkia.databinding.HelpBinding
+import com.zenleno.ranat_turcs_torkia.databinding.FragmentAboutBinding as AboutBinding
+import com.zenleno.ranat_turcs_torkia.databinding.FragmentHelpBinding as HelpBinding
 import com.zenleno.ranat_turcs_torkia.databinding.PermissionDialogBinding
-import com.zenleno.ranat_turcs_torkia.databinding.ReleasesBinding
+import com.zenleno.ranat_turcs_torkia.databinding.FragmentReleasesBinding as ReleasesBinding
 import com.zenleno.ranat_turcs_torkia.databinding.RingtoneDialogBinding
 import com.zenleno.ranat_turcs_torkia.databinding.RingtonesBinding
 import com.zenleno.ranat_turcs_torkia.databinding.StartBinding
@@ -99,94 +99,8 @@ class DelegatingFactory(val kind: Int, val target: Any) : () -> Any? {
     }
 
     private fun createNavController(fragment: NavHostFragment): Any {
-        // Without an attached context this throws IllegalStateException, so it must run after the
-        // fragment is attached.
-        val context = fragment.context ?: error("NavController cannot be created before the fragment is attached")
-        val controller = b3.f0_2(context)
-        // The observer is moved only when the owner changes, so calling this again for the same
-        // fragment does not register controller.r twice.
-        if (fragment != controller.n_2) {
-            // Move the lifecycle observer from the previous owner to the fragment.
-            controller.n_2?.i()?.b(controller.r)
-            controller.n_2 = fragment
-            fragment.k0.a(controller.r)
-        }
-        controller.s(fragment.h())
-        val dialogContext = fragment.Z()
-        val dialogManager = fragment.childFragmentManager
-        val navigatorProvider = controller.u
-        navigatorProvider.a(d3.d_2(dialogContext, dialogManager))
-        val fragmentContext = fragment.Z()
-        val fragmentManager = fragment.childFragmentManager
-        val fragmentId = fragment.S
-        // Both 0 and -1 (View.NO_ID) mean the fragment has no id. In that case navigation falls
-        // back to the fixed container id.
-        val containerId = if (fragmentId == 0 || fragmentId == -1) R.id.nav_host_fragment_container else fragmentId
-        navigatorProvider.a(d3.l_2(fragmentContext, fragmentManager, containerId))
-
-        // Saved state is read before the provider is registered again under the same key below.
-        val navState = fragment.o0.b.a("android-support-nav:fragment:navControllerState")
-        if (navState != null) {
-            navState.classLoader = context.classLoader
-            controller.d = navState.getBundle("android-support-nav:controller:navigatorState")
-            controller.e = navState.getParcelableArray("android-support-nav:controller:backStack")
-            val backStackStates = controller.m
-            // The map is cleared before refilling, so states left over from an earlier restore do
-            // not mix with the saved ones.
-            backStackStates.clear()
-            val destIds = navState.getIntArray("android-support-nav:controller:backStackDestIds")
-            val backStackIds = navState.getStringArrayList("android-support-nav:controller:backStackIds")
-            // The two saved lists are paired by index. If backStackIds is shorter than destIds,
-            // backStackIds[index] throws IndexOutOfBoundsException.
-            if (destIds != null && backStackIds != null) {
-                destIds.forEachIndexed { index, destId ->
-                    controller.l.put(destId, backStackIds[index])
-                }
-            }
-            val stateIds = navState.getStringArrayList("android-support-nav:controller:backStackStates")
-            if (stateIds != null) {
-                for (id in stateIds) {
-                    val parcelables = navState.getParcelableArray("android-support-nav:controller:backStackStates:$id")
-                    // An id listed without a saved array is skipped rather than stored as empty.
-                    if (parcelables != null) {
-                        val states = ArrayDeque<b3.l_2>(parcelables.size)
-                        for (parcelable in parcelables) {
-                            states.addLast(parcelable as b3.l_2)
-                        }
-                        backStackStates.put(id, states)
-                    }
-                }
-            }
-            controller.f = navState.getBoolean("android-support-nav:controller:deepLinkHandled")
-        }
-        // Registering replaces any provider with this key, which lets a repeated call rebind it to
-        // the new controller.
-        fragment.o0.b.c("android-support-nav:fragment:navControllerState", androidx.activity.f_2(3, controller))
-
-        // A saved graph id replaces u0 before it is read below, so a restored fragment keeps the
-        // graph it had.
-        val graphState = fragment.o0.b.a("android-support-nav:fragment:graphId")
-        if (graphState != null) {
-            fragment.u0 = graphState.getInt("android-support-nav:fragment:graphId")
-        }
-        fragment.o0.b.c("android-support-nav:fragment:graphId", androidx.activity.f_2(4, fragment))
-
-        val graphId = fragment.u0
-        val navInflater = controller.B
-        // A graph id of 0 means none is set. Arguments are tried next; if they also give 0, no
-        // graph is set at all.
-        if (graphId != 0) {
-            controller.r((navInflater.value as b3.g0_2).b(graphId), null)
-        } else {
-            val args = fragment.B
-            // Missing arguments behave like an id of 0.
-            val argsGraphId = args?.getInt("android-support-nav:fragment:graphId") ?: 0
-            val startArgs = args?.getBundle("android-support-nav:fragment:startDestinationArgs")
-            if (argsGraphId != 0) {
-                controller.r((navInflater.value as b3.g0_2).b(argsGraphId), startArgs)
-            }
-        }
-        return controller
+        // Throws IllegalStateException before the fragment's onCreate has built its controller.
+        return fragment.navController
     }
 
     private fun createActivityHelper(holder: Any): Any =

@@ -6,9 +6,9 @@ import android.os.Looper;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.z0_2;
 
-import bb.UiMessage;
+import app.message.UiMessage;
 
-import cb.UiEvent;
+import app.event.UiEvent;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.ek;
@@ -87,6 +87,7 @@ public final class MainVM extends z0_2 {
         playing = new j_2(playingState);
         busyState = c_2.a(bool);
         busy = new j_2(busyState);
+        storagePermissionAccepted = busyState;
         playerStateMutable = c_2.a(va.c_2.a);
         playerState = new j_2(playerStateMutable);
         titleState = c_2.a("");
@@ -147,6 +148,22 @@ public final class MainVM extends z0_2 {
         // The updater is removed before job is cancelled, so no pending update outlives the scope.
         mainHandler.removeCallbacks((Runnable) progressUpdater.getValue());
         m8.b_2.f(job);
+    }
+
+    /**
+     * Set when the user accepts the storage-permission dialog: the same flow as busyState, whose collector
+     * (MainActivity's launchBusyCollector) then asks the system.
+     */
+    public final q_2 storagePermissionAccepted;
+
+    /** The ringtones screen's back: same as the other screens' incrementCounter(). */
+    public final void clearState() {
+        incrementCounter();
+    }
+
+    /** The ringtones screen's name for selectItem. */
+    public final void sendEvent(UiEvent event) {
+        selectItem(event);
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
@@ -23,7 +23,7 @@ import colors.ColorResources;
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
 
-import databinding.FragmentAboutBinding;
+import com.zenleno.ranat_turcs_torkia.databinding.FragmentAboutBinding;
 
 import delegates.DelegateFactory;
 
@@ -50,7 +50,7 @@ import screens.ExtrasProducer;
  * Builds the About screen from string resources. Every section follows the same populateSection
  * rule, so adding a section needs only a heading view, a container and a string array.
  */
-public final class AboutFragment extends Fragment {
+public final class AboutFragment extends x_2 {
     public static final int DEFAULT_VALUE = 0;
 
     public final LazyValue binding = DelegateFactory.lazy(new DelegatingFactory(7, this));

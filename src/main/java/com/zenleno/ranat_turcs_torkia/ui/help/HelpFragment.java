@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
@@ -19,11 +19,11 @@ import colors.ColorResources;
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
 
-import databinding.FragmentHelpBinding;
+import com.zenleno.ranat_turcs_torkia.databinding.FragmentHelpBinding;
 
 import delegates.DelegateFactory;
 
-import events.UiEvent;
+import app.event.UiEvent;
 
 import app.ui.factory.DelegatingFactory;
 
@@ -41,7 +41,7 @@ import screens.ExtrasProducer;
 /**
  * Shows the help_list resource as a single text and handles the screen's back button.
  */
-public final class HelpFragment extends Fragment implements View.OnClickListener {
+public final class HelpFragment extends x_2 implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
 
     public final LazyValue binding = DelegateFactory.lazy(new DelegatingFactory(8, this));

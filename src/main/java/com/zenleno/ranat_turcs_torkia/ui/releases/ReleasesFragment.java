@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
@@ -28,13 +28,13 @@ import com.zenleno.ranat_turcs_torkia.ui.start.StartVM;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import databinding.FragmentReleasesBinding;
+import com.zenleno.ranat_turcs_torkia.databinding.FragmentReleasesBinding;
 
 import delegates.DelegateFactory;
 
 import di.ComponentProvider;
 
-import events.UiEvent;
+import app.event.UiEvent;
 
 import app.ui.factory.DelegatingFactory;
 
@@ -59,7 +59,7 @@ import screens.ExtrasProducer;
  * Hilt field injection written out by hand. The component is built once, and the context given to
  * views is wrapped in Hilt's FragmentContextWrapper.
  */
-public final class ReleasesFragment extends Fragment implements View.OnClickListener, ReleaseListener, ComponentProvider {
+public final class ReleasesFragment extends x_2 implements View.OnClickListener, ReleaseListener, ComponentProvider {
     public static final int DEFAULT_VALUE = 0;
     public final LazyValue binding = DelegateFactory.lazy(new DelegatingFactory(9,this));
     public final ViewModelLazy mainViewModel = DelegateFactory.viewModelLazy(this, ClassReferences.get(MainVM.class),  new j1_2(5, this), new ExtrasProducer(this, 2), new j1_2(6, this));
@@ -133,7 +133,7 @@ public final class ReleasesFragment extends Fragment implements View.OnClickList
         if (releaseAdapter != null) {
             recyclerView.setAdapter(releaseAdapter);
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             // With no item animator, list updates appear without change animations.
             recyclerView.setItemAnimator(null);
             CoordinatorLayout root = ((FragmentReleasesBinding) this.binding.getValue()).rootView;
@@ -174,7 +174,7 @@ public final class ReleasesFragment extends Fragment implements View.OnClickList
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a FragmentContextWrapper as their context, which
         // ties them to the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -183,7 +183,7 @@ public final class ReleasesFragment extends Fragment implements View.OnClickList
         // The wrapper is built once, from whatever base context exists at the first call.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.allowNullContext = p0_2.u(super.getContext());
         }
     }

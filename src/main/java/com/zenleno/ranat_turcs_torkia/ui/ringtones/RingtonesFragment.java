@@ -13,7 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
@@ -42,11 +42,11 @@ import compatlock.CompatLock;
 
 import components.ComponentHolder;
 
-import databinding.RingtonesBinding;
+import com.zenleno.ranat_turcs_torkia.databinding.RingtonesBinding;
 
 import delegates.LazyDelegates;
 
-import events.UiEvent;
+import app.event.UiEvent;
 
 import factories.FactoryLambda;
 
@@ -62,7 +62,7 @@ import ringtonesscreen.StateCollector;
  * Ringtone list screen. It builds its own component context and injects itself once per instance,
  * even though both onAttach overloads can run.
  */
-public final class RingtonesFragment extends Fragment implements View.OnClickListener, ComponentHolder {
+public final class RingtonesFragment extends x_2 implements View.OnClickListener, ComponentHolder {
     public static final int DEFAULT_ID;
     public RingtoneAdapter ringtoneAdapter;
     public boolean initialized;
@@ -173,7 +173,7 @@ public final class RingtonesFragment extends Fragment implements View.OnClickLis
         // A null item animator turns off add, remove and change animations for the list.
         recyclerView.setItemAnimator(null);
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         RingtoneAdapter adapter = this.ringtoneAdapter;
         if (adapter != null) {
             recyclerView.setAdapter(adapter);

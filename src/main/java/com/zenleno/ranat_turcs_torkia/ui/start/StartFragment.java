@@ -37,7 +37,7 @@ import app.start.flow.LifecycleCollector;
 import startscreen.StartComponent;
 import app.ui.factory.DelegatingFactory;
 
-import events.UiEvent;
+import app.event.UiEvent;
 
 import compat.ColorLookup;
 import compat.DrawableLookup;
@@ -63,7 +63,7 @@ import theme.AppTheme;
 
 import views.ViewStyling;
 
-import databinding.StartBinding;
+import com.zenleno.ranat_turcs_torkia.databinding.StartBinding;
 
 import lazy.BindingLazy;
 

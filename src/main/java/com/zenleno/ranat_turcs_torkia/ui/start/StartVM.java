@@ -66,7 +66,7 @@ public final class StartVM extends z0_2 {
 
   public final BillingManager billingManager;
 
-  public final StateHolder uiState;
+  public final StateHolder<UiState> uiState;
 
   public final ReadOnlyState ui;
 
@@ -127,7 +127,7 @@ public final class StartVM extends z0_2 {
     List<RingtoneItem> currentList = ((RingtoneListState) _listStateCache.getValue()).list;
     ArrayList<RingtoneItem> updatedIdleList = new ArrayList<>();
     for (RingtoneItem sound : currentList) {
-      updatedIdleList.add(new RingtoneItem(RingtoneStatus.IDLE, sound.ringtoneId, sound.countryCode, sound.uri, sound.ringtoneTitle));
+      updatedIdleList.add(new RingtoneItem(RingtoneStatus.IDLE, sound.ringtoneId, sound.fileName, sound.uri, sound.ringtoneTitle));
     }
     Object current;
     do {

@@ -18,7 +18,7 @@ import bindings.BindingInflater;
 
 import common.Checks;
 
-import databinding.PermissionDialogBinding;
+import com.zenleno.ranat_turcs_torkia.databinding.PermissionDialogBinding;
 
 import delegates.LazyDelegates;
 

@@ -16,7 +16,7 @@ import bindings.BindingInflater;
 
 import common.Checks;
 
-import databinding.RingtoneDialogBinding;
+import com.zenleno.ranat_turcs_torkia.databinding.RingtoneDialogBinding;
 
 import delegates.LazyDelegates;
 
@@ -54,7 +54,7 @@ public final class RingtoneDialogFragment extends BaseDialogFragment {
     @Override
     public final View L(LayoutInflater inflater, ViewGroup group) {
         Checks.checkParameterNotNull("inflater", inflater);
-        NestedScrollView root = this.binding().root;
+        NestedScrollView root = this.getBinding().root;
         Checks.checkValueNotNull("getRoot(...)", root);
         return root;
     }
@@ -67,11 +67,11 @@ public final class RingtoneDialogFragment extends BaseDialogFragment {
         com.bumptech.glide.d_2.x(com.bumptech.glide.c_2.j(this.getViewLifecycleOwner()), null, new RingtoneClickListener(this, null), 3);
     }
 
-    public final RingtoneDialogBinding binding() {
+    public final RingtoneDialogBinding getBinding() {
         return (RingtoneDialogBinding) this.binding$delegate.getValue();
     }
 
-    public final MainVM mainVM() {
+    public final MainVM getVm() {
         return (MainVM)this.mainViewModel$delegate.getValue();
     }
 

@@ -1,0 +1,60 @@
+package androidx.fragment.app;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.event.UiEvent;
+
+import com.zenleno.ranat_turcs_torkia.databinding.FragmentReleasesBinding;
+import com.zenleno.ranat_turcs_torkia.ui.MainVM;
+import com.zenleno.ranat_turcs_torkia.ui.about.AboutFragment;
+import com.zenleno.ranat_turcs_torkia.ui.help.HelpFragment;
+import com.zenleno.ranat_turcs_torkia.ui.releases.ReleasesFragment;
+import com.zenleno.ranat_turcs_torkia.ui.ringtones.RingtonesFragment;
+
+/**
+ * The system back of each screen, enabled while its fragment is started: 2 about, 3 help, 4 releases, 5 ringtones
+ * (each does what the screen's back does) and 6 start, which leaves the app.
+ */
+public final class i0_2 extends OnBackPressedCallback {
+  public final int kind;
+  public final Fragment fragment;
+
+  public i0_2(int kind, Fragment fragment) {
+    super(true);
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void handleOnBackPressed() {
+    switch (kind) {
+      case 2: {
+        AboutFragment about = (AboutFragment) fragment;
+        ((MainVM) about.viewModel.getValue()).selectItem(UiEvent.BACK);
+        NavHostFragment.findNavController(about).navigateUp();
+        break;
+      }
+      case 3: {
+        HelpFragment help = (HelpFragment) fragment;
+        help.onClick(help.getBinding().btnBack);
+        break;
+      }
+      case 4: {
+        ReleasesFragment releases = (ReleasesFragment) fragment;
+        releases.onClick(((FragmentReleasesBinding) releases.binding.getValue()).btnBack);
+        break;
+      }
+      case 5: {
+        RingtonesFragment ringtones = (RingtonesFragment) fragment;
+        ringtones.mainVM().clearState();
+        ringtones.mainVM().sendEvent(UiEvent.BACK);
+        NavHostFragment.findNavController(ringtones).navigateUp();
+        break;
+      }
+      default:
+        fragment.requireActivity().finish();
+        break;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.event
+
+/** A user action that may play a sound effect: a click, or a step back. */
+enum class UiEvent {
+    CLICK,
+    BACK
+}

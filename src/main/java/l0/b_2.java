@@ -1,0 +1,24 @@
+package l0;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.zenleno.ranat_turcs_torkia.ui.MainActivity;
+
+/**
+ * MainActivity's answer to the write-storage permission request: like onResume below Android 10, the answer becomes
+ * MainVM.playingState.
+ */
+public final class b_2 implements ActivityResultCallback<Boolean> {
+    public final int kind;
+    public final MainActivity activity;
+
+    public b_2(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Boolean granted) {
+        activity.getMainViewModel().playingState.g(granted);
+    }
+}

@@ -1,0 +1,7 @@
+package releaselist;
+
+import app.releases.ItemClickCallback;
+
+/** app.releases.ItemClickCallback under the name ReleasesFragment implements. */
+public interface ReleaseListener extends ItemClickCallback {
+}

@@ -1,0 +1,6 @@
+package admodel;
+
+/** Stand-in for Mobile Ads' AdFormat. */
+public enum AdFormat {
+    BANNER
+}

@@ -1,0 +1,25 @@
+package androidx.lifecycle;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** Adapter: androidx.lifecycle.ViewModelProvider.Factory (lifecycle 2.6.2). */
+public interface c1_2 extends ViewModelProvider.Factory {
+
+  /** The given factory as a c1_2. */
+  static c1_2 of(final ViewModelProvider.Factory factory) {
+    if (factory instanceof c1_2) {
+      return (c1_2) factory;
+    }
+    return new c1_2() {
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass) {
+        return factory.create(modelClass);
+      }
+
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return factory.create(modelClass, extras);
+      }
+    };
+  }
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** Adapter: androidx.lifecycle.viewmodel.CreationExtras. */
+public abstract class g1_2 extends CreationExtras {
+}

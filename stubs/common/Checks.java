@@ -1,0 +1,21 @@
+package common;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Adapter: kotlin.jvm.internal.Intrinsics, arguments in (name, value) order. */
+public final class Checks {
+  private Checks() {
+  }
+
+  public static void checkParameterNotNull(String name, Object value) {
+    Intrinsics.checkNotNullParameter(value, name);
+  }
+
+  public static void checkValueNotNull(String expression, Object value) {
+    Intrinsics.checkNotNullExpressionValue(value, expression);
+  }
+
+  public static void throwUninitialized(String propertyName) {
+    Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+  }
+}

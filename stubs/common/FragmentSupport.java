@@ -1,0 +1,25 @@
+package common;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.c1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/** Adapter: androidx.navigation.Navigation.findNavController and Hilt's DefaultViewModelFactories.getFragmentFactory. */
+public final class FragmentSupport {
+  private FragmentSupport() {
+  }
+
+  public static NavController findNavController(View view) {
+    return Navigation.findNavController(view);
+  }
+
+  public static c1_2 getViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    return c1_2.of(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+  }
+}

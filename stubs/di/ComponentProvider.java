@@ -1,0 +1,7 @@
+package di;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/** Adapter: dagger.hilt.internal.GeneratedComponentManager (hilt 2.48). */
+public interface ComponentProvider extends GeneratedComponentManager<Object> {
+}

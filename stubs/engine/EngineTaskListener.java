@@ -1,0 +1,5 @@
+package engine;
+
+/** Stand-in for Glide's EngineJobListener. */
+public interface EngineTaskListener {
+}

@@ -1,0 +1,5 @@
+package executor;
+
+/** Stand-in for Glide's GlideExecutor. */
+public interface TaskExecutor {
+}

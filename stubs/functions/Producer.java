@@ -1,0 +1,7 @@
+package functions;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stands for kotlin.jvm.functions.Function0. */
+public interface Producer<R> extends Function0<R> {
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/** Stands for Glide's FactoryPools.Factory (get = create). */
+public interface ValueProvider {
+
+    Object get();
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/** Stands for Glide's ModelLoaderFactory (buildLoader = build). */
+public interface LoaderFactory {
+
+    DataLoader buildLoader(MultiLoaderFactory factory);
+}

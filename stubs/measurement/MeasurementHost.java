@@ -1,0 +1,5 @@
+package measurement;
+
+/** Stand-in for the measurement SDK's host interface. */
+public interface MeasurementHost {
+}

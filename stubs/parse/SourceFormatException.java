@@ -1,0 +1,7 @@
+package parse;
+
+import java.io.IOException;
+
+/** Stand-in for one of media3's IOException subclasses named in an extractor's throws clause. */
+public class SourceFormatException extends IOException {
+}

@@ -1,0 +1,26 @@
+package runtime;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.c1_2;
+import androidx.navigation.Navigation;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import navigation.NavigationController;
+
+/** Adapter: androidx.navigation.Navigation.findNavController and Hilt's DefaultViewModelFactories.getFragmentFactory. */
+public final class FragmentSupport {
+  private FragmentSupport() {
+  }
+
+  public static NavigationController navController(View view) {
+    return new NavigationController(Navigation.findNavController(view));
+  }
+
+  public static c1_2 viewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    return c1_2.of(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+  }
+}

@@ -1,0 +1,5 @@
+package view;
+
+/** Stand-in for WindowInsetsCompat.BuilderImpl (package-private there). */
+public class InsetsBuilder {
+}

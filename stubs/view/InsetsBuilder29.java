@@ -1,0 +1,5 @@
+package view;
+
+/** Stand-in for WindowInsetsCompat.BuilderImpl29. */
+public class InsetsBuilder29 extends InsetsBuilder {
+}

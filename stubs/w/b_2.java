@@ -1,0 +1,17 @@
+package w;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** Stands for androidx.core.content.ContextCompat: b = getDrawable. */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    public static Drawable b(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}
