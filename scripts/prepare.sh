@@ -40,8 +40,8 @@ for v in $D/x/*/res/values/values.xml; do
 done
 (cd $D/classes && jar cf ../aar-classes.jar.new .) && mv $D/aar-classes.jar.new $D/aar-classes.jar
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES -A src/main/assets \
-  -I $FRAMEWORK -J $D/gen.new --extra-packages "${PKGS#:}" -F $D/app.apk
-rm -rf $D/gen && mv $D/gen.new $D/gen
+  -I $FRAMEWORK -J $D/gen.new --extra-packages "${PKGS#:}" -F $D/app.apk.new
+mv $D/app.apk.new $D/app.apk && rm -rf $D/gen && mv $D/gen.new $D/gen
 mkdir -p $D/config/com/android/tools
 cat > $D/config/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$(pwd)/$D/app.apk

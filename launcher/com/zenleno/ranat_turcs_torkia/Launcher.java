@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app in its host, Robolectric (not a test of behaviour): MainApplication and MainActivity, the main looper
- * run a few seconds, then a PNG screenshot (target/screen-<screen>.png) and the visible texts.
+ * run a few seconds (the content server stand-in of stubs/contentserver serving stubs/app/json), then a PNG screenshot (target/screen-<screen>.png) and the visible texts.
  * -Dscreen=start|ringtones|releases|about|help opens that screen from the start screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +27,7 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         String screen = System.getProperty("screen", "start");
+        contentserver.ContentServer.start(new java.io.File("stubs"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(3);
         if (!screen.equals("start")) {
@@ -38,6 +39,7 @@ public class Launcher {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String file = "target/screen-" + screen + ".png";
+        new java.io.File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
