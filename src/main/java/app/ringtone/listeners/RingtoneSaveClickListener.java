@@ -63,7 +63,7 @@ public final class RingtoneSaveClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues cv = new ContentValues();
                 cv.put(MediaStore.MediaColumns.DISPLAY_NAME, ringtone.fileName);
-                cv.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+                // No MIME type: MediaStore takes it from the file name and refuses "audio/*" (Android 11+).
                 cv.put(
                         MediaStore.MediaColumns.RELATIVE_PATH,
                         Environment.DIRECTORY_RINGTONES + File.separator + dialogFragment.requireActivity().getPackageName()
