@@ -53,9 +53,14 @@ class ActionHandler(private val activity: MainActivity, private val kind: Int) :
         activity.activityResultLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
     }
 
-    /** A list with every item IDLE plays nothing; the stop button and the end of playback release the player. */
+    /** A list with every item IDLE (the playing item's stop icon, the stop button, the end of playback) stops the player. */
     private fun play(state: RingtoneListState) {
-        val item = state.list.firstOrNull { it.state != RingtoneStatus.IDLE } ?: return
+        val item = state.list.firstOrNull { it.state != RingtoneStatus.IDLE }
+        if (item == null) {
+            activity.releasePlayer()
+            activity.setControlsVisible(false)
+            return
+        }
         activity.releasePlayer()
         val player = AudioPlayerImpl(ExoPlayer.Builder(activity).build())
         player.addListener(activity.playerListener)

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.e_2;
 import com.bumptech.glide.Glide;
 import com.zenleno.ranat_turcs_torkia.R;
 
+import contentserver.ContentHost;
+
 import checks.NullChecks;
 
 import lists.DiffingAdapter;
@@ -50,7 +52,7 @@ public final class ReleaseAdapter extends DiffingAdapter {
         ((TextView) binding.C).setText(release.title);
         ((TextView) binding.y).setText(release.description);
         ImageView imageView = (ImageView) binding.B;
-        Glide.with(releaseViewHolder.adapter.context).load(release.imageUrl).into(imageView);
+        Glide.with(releaseViewHolder.adapter.context).load(new ContentHost().rewriteUrl(release.imageUrl)).error(R.drawable.bg_logo).into(imageView);
     }
 
     @Override
