@@ -1,17 +1,14 @@
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
 
-/** Adapter: kotlin.jvm.internal.Intrinsics, arguments in (name, value) order. */
-public final class NullChecks {
-  private NullChecks() {
-  }
-
+/** Adapter: kotlin.jvm.internal.Intrinsics, arguments in (name, value) order: common.Checks under this name. */
+public final class NullChecks extends Checks {
   public static void checkNotNullParameter(String name, Object value) {
-    Intrinsics.checkNotNullParameter(value, name);
+    checkParameterNotNull(name, value);
   }
 
   public static void checkNotNullExpressionValue(String expression, Object value) {
-    Intrinsics.checkNotNullExpressionValue(value, expression);
+    checkValueNotNull(expression, value);
   }
 }

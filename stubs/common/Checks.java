@@ -2,9 +2,9 @@ package common;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Adapter: kotlin.jvm.internal.Intrinsics, arguments in (name, value) order. */
-public final class Checks {
-  private Checks() {
+/** Adapter: kotlin.jvm.internal.Intrinsics, arguments in (name, value) order; the other Checks adapters extend it. */
+public class Checks {
+  protected Checks() {
   }
 
   public static void checkParameterNotNull(String name, Object value) {

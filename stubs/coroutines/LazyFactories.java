@@ -3,6 +3,8 @@ package coroutines;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.a1_2;
 
+import delegates.LazyDelegates;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -10,14 +12,14 @@ import lazy.LazyValue;
 
 /**
  * Adapter: kotlin.LazyKt.lazy and fragment-ktx's createViewModelLazy(fragment, class, store, extras, factory), which
- * builds a ViewModelLazy (a1_2).
+ * builds a ViewModelLazy (a1_2). createLazy forwards to delegates.LazyDelegates.
  */
 public final class LazyFactories {
   private LazyFactories() {
   }
 
   public static LazyValue createLazy(Function0 initializer) {
-    return new LazyValue(initializer);
+    return LazyDelegates.lazy(initializer);
   }
 
   public static a1_2 createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer,

@@ -6,22 +6,13 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-import lazy.LazyValue;
-
 /**
  * Adapter: kotlin.LazyKt.lazy and fragment-ktx's createViewModelLazy(fragment, class, store, extras, factory), which
- * builds a ViewModelLazy.
+ * builds a ViewModelLazy: LazyDelegates under this name.
  */
-public final class DelegateFactory {
-  private DelegateFactory() {
-  }
-
-  public static LazyValue lazy(Function0 initializer) {
-    return new LazyValue(initializer);
-  }
-
+public final class DelegateFactory extends LazyDelegates {
   public static ViewModelLazy viewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
       Function0 extrasProducer, Function0 factoryProducer) {
-    return new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    return viewModels(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
   }
 }

@@ -10,10 +10,10 @@ import lazy.LazyValue;
 
 /**
  * Adapter: kotlin.LazyKt.lazy and fragment-ktx's createViewModelLazy(fragment, class, store, extras, factory), which
- * builds a ViewModelLazy.
+ * builds a ViewModelLazy. DelegateFactory extends it; coroutines.LazyFactories forwards to it.
  */
-public final class LazyDelegates {
-  private LazyDelegates() {
+public class LazyDelegates {
+  protected LazyDelegates() {
   }
 
   public static LazyValue lazy(Function0 initializer) {

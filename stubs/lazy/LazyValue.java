@@ -3,8 +3,8 @@ package lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Adapter: the kotlin.Lazy that kotlin.LazyKt.lazy(initializer) gives. */
-public final class LazyValue<T> implements BindingLazy<T>, lazyvalue.LazyValue<T> {
+/** Adapter: the kotlin.Lazy that kotlin.LazyKt.lazy(initializer) gives; zb.g_2 extends it. */
+public class LazyValue<T> implements BindingLazy<T>, lazyvalue.LazyValue<T> {
   private final kotlin.Lazy<T> lazy;
 
   public LazyValue(Function0<? extends T> initializer) {

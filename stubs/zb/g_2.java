@@ -1,25 +1,13 @@
 package zb;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Stands for kotlin.SynchronizedLazyImpl (internal there): each member forwards to kotlin.LazyKt.lazy(initializer). */
-public final class g_2<T> implements c_2<T> {
+import lazy.LazyValue;
 
-    private final Lazy<T> lazy;
+/** Stands for kotlin.SynchronizedLazyImpl (internal there): lazy.LazyValue, which forwards to kotlin.LazyKt.lazy. */
+public final class g_2<T> extends LazyValue<T> implements c_2<T> {
 
     public g_2(Function0<? extends T> initializer) {
-        lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public T getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(initializer);
     }
 }
