@@ -36,7 +36,9 @@ class ActionHandler(private val activity: MainActivity, private val kind: Int) :
 
     private fun applyConfig(result: ConfigResult) {
         PlayerConfig.apply(result.config)
-        // onCreate wrote the seek labels with the values before the config.
+        // onCreate took the repeat setting and wrote the seek labels with the values before the config.
+        activity.autoPlay = PlayerConfig.autoPlay
+        activity.updateRepeatMode(activity.autoPlay)
         val player = activity.getBinding().player
         player.ibFastForward.text = "${activity.getString(R.string.player_fast_forward)} ${PlayerConfig.fastForwardSeconds}s"
         player.ibFastRewind.text = "${activity.getString(R.string.player_fast_rewind)} ${PlayerConfig.rewindSeconds}s"
