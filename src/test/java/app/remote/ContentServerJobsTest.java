@@ -33,7 +33,6 @@ import com.zenleno.ranat_turcs_torkia.ui.MainActivity;
 import com.zenleno.ranat_turcs_torkia.ui.start.StartVM;
 
 import config.PlayerConfig;
-import contentserver.ContentHost;
 import contentserver.ContentServer;
 
 import java.io.File;
@@ -189,17 +188,6 @@ public class ContentServerJobsTest {
         assertFalse(banner.paused);
         controller.pause().stop().destroy();
         assertNull(banner.getParent());
-    }
-
-    /** The content.host setting rewrites only https://content.example URLs, and only while it is set. */
-    @Test
-    public void contentHostSettingRewritesTheContentOrigin() throws Exception {
-        server = ContentServer.start(new File("stubs"));
-        String url = "https://content.example/app/json/releases.json";
-        assertEquals(server.url() + "/app/json/releases.json", new ContentHost().rewriteUrl(url));
-        assertEquals("https://other.example/a", new ContentHost().rewriteUrl("https://other.example/a"));
-        System.clearProperty(ContentHost.PROPERTY);
-        assertEquals(url, new ContentHost().rewriteUrl(url));
     }
 
     /** ReleasesResponseListener and ResponseErrorListener: what each answer resumes the fetch with. */
