@@ -26,7 +26,7 @@ done
 rm -rf $D/x/*/res/*-v3[1-9] $D/x/*/res/*-v3[1-9]-*
 # and it wants an id declared (@+id) before a layout refers to it
 find $D/x/*/res -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
-# Debian's aapt reads neither <id name=".."/>, <macro> (inlined here), a format on a framework attribute nor
+# Debian's aapt reads neither <id name=".."/>, <macro> (inlined here), a fraction as <dimen>, a format on a framework attribute nor
 # android:lStar (API 31, unknown to Debian's framework-res)
 for v in $D/x/*/res/values/values.xml; do
   sed -i -e 's#<id name="\([^"]*\)"/>#<item type="id" name="\1"/>#g' -e '/<attr name="android:lStar"\/>/d' \

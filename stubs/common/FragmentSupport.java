@@ -8,9 +8,9 @@ import androidx.lifecycle.c1_2;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.FragmentFactories;
 
-/** Adapter: androidx.navigation.Navigation.findNavController and Hilt's DefaultViewModelFactories.getFragmentFactory. */
+/** Adapter: androidx.navigation.Navigation.findNavController and Hilt's DefaultViewModelFactories.getFragmentFactory (through factories.FragmentFactories). */
 public final class FragmentSupport {
   private FragmentSupport() {
   }
@@ -20,6 +20,6 @@ public final class FragmentSupport {
   }
 
   public static c1_2 getViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-    return c1_2.of(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+    return FragmentFactories.forFragment(fragment, delegate);
   }
 }

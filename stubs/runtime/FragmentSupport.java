@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.c1_2;
 import androidx.navigation.Navigation;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.FragmentFactories;
 
 import navigation.NavigationController;
 
-/** Adapter: androidx.navigation.Navigation.findNavController and Hilt's DefaultViewModelFactories.getFragmentFactory. */
+/** Adapter: androidx.navigation.Navigation.findNavController and Hilt's DefaultViewModelFactories.getFragmentFactory (through factories.FragmentFactories). */
 public final class FragmentSupport {
   private FragmentSupport() {
   }
@@ -21,6 +21,6 @@ public final class FragmentSupport {
   }
 
   public static c1_2 viewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-    return c1_2.of(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+    return FragmentFactories.forFragment(fragment, delegate);
   }
 }

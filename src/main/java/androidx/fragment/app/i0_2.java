@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.event.UiEvent;
 
 import com.zenleno.ranat_turcs_torkia.databinding.FragmentReleasesBinding;
+import com.zenleno.ranat_turcs_torkia.databinding.RingtonesBinding;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
 import com.zenleno.ranat_turcs_torkia.ui.about.AboutFragment;
 import com.zenleno.ranat_turcs_torkia.ui.help.HelpFragment;
@@ -47,9 +48,7 @@ public final class i0_2 extends OnBackPressedCallback {
       }
       case 5: {
         RingtonesFragment ringtones = (RingtonesFragment) fragment;
-        ringtones.mainVM().clearState();
-        ringtones.mainVM().sendEvent(UiEvent.BACK);
-        NavHostFragment.findNavController(ringtones).navigateUp();
+        ringtones.onClick(((RingtonesBinding) ringtones.binding$delegate.getValue()).backButton);
         break;
       }
       default:
