@@ -71,39 +71,41 @@ public final class RingtoneSaveClickListener implements View.OnClickListener {
                 // A null insert result throws NullPointerException, which the IOException handler
                 // below does not catch, so the dialog is then not dismissed.
                 uri = Objects.requireNonNull(resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cv));
-                InputStream fis = dialogFragment.requireActivity().getAssets().open("ringtones/" + ringtone.fileName);
-                OutputStream os = resolver.openOutputStream(uri);
-                byte[] buffer = new byte[1024];
-                int read;
-                // Without an output stream nothing is copied or set and no message is shown,
-                // though the inserted row remains.
-                if (os != null) {
-                    // The copy runs in 1024-byte chunks and stops once read returns -1 at end of
-                    // stream.
-                    while ((read = fis.read(buffer)) > 0) {
-                        os.write(buffer, 0, read);
+                // Both streams are closed however the copy ends; a null output stream is skipped.
+                try (InputStream fis = dialogFragment.requireActivity().getAssets().open("ringtones/" + ringtone.fileName);
+                     OutputStream os = resolver.openOutputStream(uri)) {
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    // Without an output stream nothing is copied or set and no message is shown,
+                    // though the inserted row remains.
+                    if (os != null) {
+                        // The copy runs in 1024-byte chunks and stops once read returns -1 at end of
+                        // stream.
+                        while ((read = fis.read(buffer)) > 0) {
+                            os.write(buffer, 0, read);
+                        }
+                        os.flush();
+                        os.close();
+                        fis.close();
+                        // Ordinal 0 sets the phone ringtone, 1 the notification sound, 2 the alarm sound.
+                        switch (ringtoneType.ordinal()) {
+                            case 0:
+                                RingtoneManager.setActualDefaultRingtoneUri
+                                        (dialogFragment.requireActivity(), RingtoneManager.TYPE_RINGTONE, uri);
+                                break;
+                            case 1:
+                                RingtoneManager.setActualDefaultRingtoneUri
+                                        (dialogFragment.requireActivity(), RingtoneManager.TYPE_NOTIFICATION, uri);
+                                break;
+                            case 2:
+                                RingtoneManager.setActualDefaultRingtoneUri
+                                        (dialogFragment.requireActivity(), RingtoneManager.TYPE_ALARM, uri);
+                                break;
+                        }
+                        dialogFragment.getVm().setAction(
+                                new UiMessage(dialogFragment.getString(R.string.operation_completed_successfully))
+                        );
                     }
-                    os.flush();
-                    os.close();
-                    fis.close();
-                    // Ordinal 0 sets the phone ringtone, 1 the notification sound, 2 the alarm sound.
-                    switch (ringtoneType.ordinal()) {
-                        case 0:
-                            RingtoneManager.setActualDefaultRingtoneUri
-                                    (dialogFragment.requireActivity(), RingtoneManager.TYPE_RINGTONE, uri);
-                            break;
-                        case 1:
-                            RingtoneManager.setActualDefaultRingtoneUri
-                                    (dialogFragment.requireActivity(), RingtoneManager.TYPE_NOTIFICATION, uri);
-                            break;
-                        case 2:
-                            RingtoneManager.setActualDefaultRingtoneUri
-                                    (dialogFragment.requireActivity(), RingtoneManager.TYPE_ALARM, uri);
-                            break;
-                    }
-                    dialogFragment.getVm().setAction(
-                            new UiMessage(dialogFragment.getString(R.string.operation_completed_successfully))
-                    );
                 }
             } else {
                 File file;
@@ -126,21 +128,23 @@ public final class RingtoneSaveClickListener implements View.OnClickListener {
                         mk = false;
                         try {
                             boolean created = file.createNewFile();
-                            InputStream fis = dialogFragment.requireActivity().getAssets().open("ringtones/" + ringtone.fileName);
-                            OutputStream os = new FileOutputStream(file);
-                            byte[] buffer = new byte[1024];
-                            int length;
-                            while ((length = fis.read(buffer)) > 0) {
-                                os.write(buffer, 0, length);
+                            try (InputStream fis = dialogFragment.requireActivity().getAssets().open("ringtones/" + ringtone.fileName);
+                                 OutputStream os = new FileOutputStream(file)) {
+                                byte[] buffer = new byte[1024];
+                                int length;
+                                while ((length = fis.read(buffer)) > 0) {
+                                    os.write(buffer, 0, length);
+                                }
+                                os.flush();
                             }
-                            os.flush();
-                            os.close();
-                            fis.close();
-                            // A false result from createNewFile, or an IOException during the
-                            // copy, leaves mk false and skips registration without any message.
+                            // A false result from createNewFile leaves mk false and skips
+                            // registration without any message.
                             mk = created;
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            // A partial copy is removed, so a later save copies again; the error
+                            // message is shown below.
+                            file.delete();
+                            throw e;
                         }
                     }
                     if (mk) {
