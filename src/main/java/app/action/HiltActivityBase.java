@@ -16,7 +16,7 @@ import components.ComponentProvider;
 
 import di.ActivityComponent;
 
-import entry.EntryLookup;
+import dagger.hilt.EntryPoints;
 
 import scopes.ViewModelScopeBuilder;
 
@@ -61,7 +61,7 @@ public abstract class HiltActivityBase extends CompatActivity implements Compone
             }
             this.C = new w0_2(application, this, bundle);
         }
-        ActivityComponent activityComponent = (ActivityComponent) ((FactoryEntryPoint) EntryLookup.lookup(this, FactoryEntryPoint.class));
+        ActivityComponent activityComponent = (ActivityComponent) EntryPoints.get(this, FactoryEntryPoint.class);
         return new KeyedViewModelFactory(KeySet.of(3, "com.zenleno.ranat_turcs_torkia.ui.MainVM", "com.zenleno.ranat_turcs_torkia.ui.ringtones.RingtonesVM", "com.zenleno.ranat_turcs_torkia.ui.start.StartVM"), this.C, new ViewModelScopeBuilder(activityComponent.appComponent, activityComponent.retainedComponent));
     }
 }

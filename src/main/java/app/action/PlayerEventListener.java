@@ -9,9 +9,8 @@ import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainActivity;
 import com.zenleno.ranat_turcs_torkia.ui.start.StartVM;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import drawables.DrawableLoader;
 
 import media.BasePlayer;
 import media.PlayerListener;
@@ -40,13 +39,12 @@ public final class PlayerEventListener implements PlayerListener {
         int defaultFlags = MainActivity.defaultFlags;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        Object lock = ContextHelper.lock;
         // Play icon and label are the defaults, and both are replaced with pause while playing.
-        Drawable drawable = DrawableLoader.getDrawable(mainActivity, R.drawable.ic_round_play_arrow_medium);
+        Drawable drawable = ContextCompat.getDrawable(mainActivity, R.drawable.ic_round_play_arrow_medium);
         String string = mainActivity.getString(R.string.player_play);
         Checks.checkValueNotNull("getString(...)", string);
         if (isPlaying) {
-            drawable = DrawableLoader.getDrawable(mainActivity, R.drawable.ic_round_pause_medium);
+            drawable = ContextCompat.getDrawable(mainActivity, R.drawable.ic_round_pause_medium);
             string = mainActivity.getString(R.string.player_pause);
             Checks.checkValueNotNull("getString(...)", string);
         }

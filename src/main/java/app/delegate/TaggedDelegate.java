@@ -60,7 +60,7 @@ import callbacks.ConnectionListener;
 import clock.DefaultClock;
 
 import compat.ObjectPool;
-import compat.ObjectsHelper;
+import androidx.core.util.ObjectsCompat;
 
 import connection.ConnectionHandler;
 
@@ -466,7 +466,7 @@ public class TaggedDelegate implements MenuPresenterListener, MenuListener, Inse
     public final ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Does nothing, not even a relayout, when the same insets arrive again.
-        if (!ObjectsHelper.equal(coordinatorLayout.getLastWindowInsets(), insets)) {
+        if (!ObjectsCompat.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
             androidx.coordinatorlayout.widget.CoordinatorInsets.set(coordinatorLayout, insets);
             boolean hasTopInset = insets.getTopInset() > 0;
             // Drawing stays on while there is a top inset or a background; with neither, the

@@ -8,7 +8,7 @@ import logging.Logger;
 
 import proto.MemoryReading;
 
-import support.Numbers;
+import com.google.common.primitives.Ints;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
@@ -66,7 +66,7 @@ public final class MemoryGaugeCollector {
         MemoryReading.setTimestamp((MemoryReading) builder.x, timestamp);
         Runtime runtime = this.runtime;
         // Heap in use, in kilobytes
-        int usedKb = Numbers.clampToInt((runtime.totalMemory() - runtime.freeMemory()) * 1L / 1024L);
+        int usedKb = Ints.saturatedCast((runtime.totalMemory() - runtime.freeMemory()) / 1024L);
         builder.l();
         MemoryReading.setUsedMemoryKb((MemoryReading) builder.x, usedKb);
         return (MemoryReading) builder.j();

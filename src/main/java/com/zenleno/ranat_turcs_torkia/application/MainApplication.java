@@ -1,6 +1,6 @@
 package com.zenleno.ranat_turcs_torkia.application;
 
-import a3.a_2;
+import androidx.multidex.MultiDex;
 
 import android.content.Context;
 
@@ -10,8 +10,8 @@ public final class MainApplication extends i_2 {
 
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context context) {
-        // b gets the context before a_2.d receives this application.
+        // b gets the context before MultiDex.install receives this application.
         b(context);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 }

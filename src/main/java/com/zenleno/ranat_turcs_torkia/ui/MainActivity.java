@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.a1_2;
 import androidx.media3.common.Player;
 
@@ -191,7 +192,7 @@ public final class MainActivity extends HiltActivityBase implements SeekBar.OnSe
         // Below Android 10 (Q), playingState is set from the write-storage permission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             boolean permission =
-                    v.e_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                             == PackageManager.PERMISSION_GRANTED;
             getMainViewModel().playingState.g(Boolean.valueOf(permission));
         }
@@ -295,8 +296,8 @@ public final class MainActivity extends HiltActivityBase implements SeekBar.OnSe
         if (this.exoPlayer != null) {
             this.exoPlayer.setRepeatMode(enable ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
             // The button is refreshed even when the mode was already set.
-            Drawable repeatIcon = enable ? w.b_2.b(this, R.drawable.ic_round_repeat_medium) :
-                                         w.b_2.b(this, R.drawable.ic_round_repeat_one_medium);
+            Drawable repeatIcon = enable ? ContextCompat.getDrawable(this, R.drawable.ic_round_repeat_medium) :
+                                         ContextCompat.getDrawable(this, R.drawable.ic_round_repeat_one_medium);
             String text = enable ? getString(R.string.player_repeat_off) : getString(
                     R.string.player_repeat);
 

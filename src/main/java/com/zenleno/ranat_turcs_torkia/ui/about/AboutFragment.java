@@ -16,9 +16,9 @@ import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
@@ -39,7 +39,6 @@ import lazy.LazyValue;
 
 import reflection.ClassReferences;
 
-import resources.ResourceLocks;
 
 import runtime.Checks;
 
@@ -74,10 +73,9 @@ public final class AboutFragment extends x_2 {
         Checks.checkParameter("inflater", layoutInflater);
         Window window = Y().getWindow();
         Context context = requireContext();
-        Object obj = ResourceLocks.SHARED;
         // The status bar colour is set on the whole window and stays after this screen is left, so
         // other screens must set their own.
-        window.setStatusBarColor(ColorResources.getColor(context, R.color.parent_on_idle_end_bg));
+        window.setStatusBarColor(ContextCompat.getColor(context, R.color.parent_on_idle_end_bg));
         RelativeLayout relativeLayout = getBinding().containerLogo;
         Checks.checkValue("containerLogo", relativeLayout);
         ViewEffects.apply(relativeLayout);
@@ -100,40 +98,40 @@ public final class AboutFragment extends x_2 {
         Checks.checkValue("getStringArray(...)", stringArray);
         // Each section pairs a heading view with its container and one resource array. An empty
         // array hides that container.
-        populateSection(textView2,linearLayout, ArrayConversions.toList(stringArray));
+        populateSection(textView2,linearLayout, ArraysKt.toList(stringArray));
         TextView textView3 = getBinding().tvPrivacy;
         Checks.checkValue("tvPrivacy", textView3);
         LinearLayout linearLayout2 = getBinding().containerPrivacy;
         Checks.checkValue("containerPrivacy", linearLayout2);
         String[] stringArray2 = getResources().getStringArray(R.array.about_privacy_list);
         Checks.checkValue("getStringArray(...)", stringArray2);
-        populateSection(textView3,linearLayout2, ArrayConversions.toList(stringArray2));
+        populateSection(textView3,linearLayout2, ArraysKt.toList(stringArray2));
         TextView textView4 = getBinding().tvServices;
         Checks.checkValue("tvServices", textView4);
         LinearLayout linearLayout3 = getBinding().containerServices;
         Checks.checkValue("containerServices", linearLayout3);
         String[] stringArray3 = getResources().getStringArray(R.array.about_services_list);
         Checks.checkValue("getStringArray(...)", stringArray3);
-        populateSection(textView4,linearLayout3, ArrayConversions.toList(stringArray3));
+        populateSection(textView4,linearLayout3, ArraysKt.toList(stringArray3));
         TextView textView5 = getBinding().tvPermissions;
         Checks.checkValue("tvPermissions", textView5);
         LinearLayout linearLayout4 = getBinding().containerPermissions;
         Checks.checkValue("containerPermissions", linearLayout4);
         String[] stringArray4 = getResources().getStringArray(R.array.about_permissions_list);
         Checks.checkValue("getStringArray(...)", stringArray4);
-        populateSection(textView5,linearLayout4, ArrayConversions.toList(stringArray4));
+        populateSection(textView5,linearLayout4, ArraysKt.toList(stringArray4));
         TextView textView6 = getBinding().tvCopyright;
         Checks.checkValue("tvCopyright", textView6);
         LinearLayout linearLayout5 = getBinding().containerCopyright;
         Checks.checkValue("containerCopyright", linearLayout5);
         String[] stringArray5 = getResources().getStringArray(R.array.about_copyright_list);
         Checks.checkValue("getStringArray(...)", stringArray5);
-        populateSection(textView6,linearLayout5, ArrayConversions.toList(stringArray5));
+        populateSection(textView6,linearLayout5, ArraysKt.toList(stringArray5));
         String str = "https://play.google.com/store/apps/details?id=";
         String packageName = Y().getPackageName();
         TextView textView7 = getBinding().tvLink;
 
-        textView7.setText(androidx.activity.h_2.r(str, packageName));
+        textView7.setText(str + packageName);
         NestedScrollView nestedScrollView = getBinding().rootView;
         Checks.checkValue("getRoot(...)", nestedScrollView);
         return nestedScrollView;

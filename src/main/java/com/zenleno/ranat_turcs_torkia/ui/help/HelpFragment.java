@@ -14,7 +14,7 @@ import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
@@ -31,7 +31,6 @@ import lazy.LazyValue;
 
 import reflection.ClassReferences;
 
-import resources.ResourceLocks;
 
 import runtime.Checks;
 import runtime.FragmentSupport;
@@ -66,8 +65,7 @@ public final class HelpFragment extends x_2 implements View.OnClickListener {
         Checks.checkParameter("inflater", layoutInflater);
         Window window = Y().getWindow();
         Context context = requireContext();
-        Object obj = ResourceLocks.SHARED;
-        window.setStatusBarColor(ColorResources.getColor(context, R.color.parent_on_idle_end_bg));
+        window.setStatusBarColor(ContextCompat.getColor(context, R.color.parent_on_idle_end_bg));
         CoordinatorLayout root = getBinding().rootView;
         Checks.checkValue("getRoot(...)", root);
         return root;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.p0_2;
 import com.zenleno.ranat_turcs_torkia.R;
@@ -48,7 +48,6 @@ import releaselist.ReleaseListener;
 import releasesupport.ReleasesCoroutine;
 import releasesupport.ReleasesInjector;
 
-import resources.ResourceLocks;
 
 import runtime.Checks;
 import runtime.FragmentSupport;
@@ -121,8 +120,7 @@ public final class ReleasesFragment extends x_2 implements View.OnClickListener,
         Checks.checkParameter("inflater", layoutInflater);
         Window window = Y().getWindow();
         Context context = requireContext();
-        Object obj = ResourceLocks.SHARED;
-        window.setStatusBarColor(ColorResources.getColor(context, R.color.parent_on_idle_end_bg));
+        window.setStatusBarColor(ContextCompat.getColor(context, R.color.parent_on_idle_end_bg));
         // The fragment serves as the adapter's ReleaseListener. A new adapter is built every time
         // the view is created.
         this.releasesAdapter = new ReleaseAdapter(requireContext(), this);

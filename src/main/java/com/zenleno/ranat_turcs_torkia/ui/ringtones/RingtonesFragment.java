@@ -36,9 +36,8 @@ import bindings.BindingInflater;
 import common.Checks;
 import common.FragmentSupport;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import compatlock.CompatLock;
 
 import components.ComponentHolder;
 
@@ -154,8 +153,7 @@ public final class RingtonesFragment extends x_2 implements View.OnClickListener
         // restores it.
         Window window = this.requireActivity().getWindow();
         Context context = this.requireContext();
-        Object lock = CompatLock.LOCK;
-        window.setStatusBarColor(ColorCompat.getColor(context, R.color.parent_on_idle_end_bg));
+        window.setStatusBarColor(ContextCompat.getColor(context, R.color.parent_on_idle_end_bg));
         if (Build.VERSION.SDK_INT >= 28) {
             // Configured but never started
             TranslateAnimation shakeAnimation = new TranslateAnimation(0.0f, 0.0f, -6.0f, 6.0f);

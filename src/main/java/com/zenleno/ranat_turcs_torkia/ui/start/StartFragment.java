@@ -39,8 +39,7 @@ import app.ui.factory.DelegatingFactory;
 
 import app.event.UiEvent;
 
-import compat.ColorLookup;
-import compat.DrawableLookup;
+import androidx.core.content.ContextCompat;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.i_2;
@@ -180,7 +179,7 @@ public final class StartFragment extends x_2 implements View.OnClickListener, St
   public final View L(final LayoutInflater inflater, final ViewGroup group) {
     Window window = Y().getWindow();
     Context context = Z();
-    window.setStatusBarColor(ColorLookup.getColor(context, R.color.parent_on_idle_end_bg));
+    window.setStatusBarColor(ContextCompat.getColor(context, R.color.parent_on_idle_end_bg));
     // The animation is created only on API 28 and above; below that, logoAnimation stays null and
     // no animation starts. It sways 6 px either side (a 12 px swing), 500 ms per pass, and repeats
     // forever, reversing each pass.
@@ -204,15 +203,15 @@ public final class StartFragment extends x_2 implements View.OnClickListener, St
     if (ordinal != 0) {
       if (ordinal == 1) {
         int shape = R.drawable.main_direction_rectangle;
-        this.getBinding().buttonPlay.setBackground(DrawableLookup.getDrawable(Z(), shape));
-        this.getBinding().buttonHelp.setBackground(DrawableLookup.getDrawable(Z(), shape));
-        this.getBinding().buttonExtra.setBackground(DrawableLookup.getDrawable(Z(), shape));
+        this.getBinding().buttonPlay.setBackground(ContextCompat.getDrawable(Z(), shape));
+        this.getBinding().buttonHelp.setBackground(ContextCompat.getDrawable(Z(), shape));
+        this.getBinding().buttonExtra.setBackground(ContextCompat.getDrawable(Z(), shape));
       }
     } else {
       int shape = R.drawable.main_direction_oval;
-      this.getBinding().buttonPlay.setBackground(DrawableLookup.getDrawable(Z(), shape));
-      this.getBinding().buttonHelp.setBackground(DrawableLookup.getDrawable(Z(), shape));
-      this.getBinding().buttonExtra.setBackground(DrawableLookup.getDrawable(Z(), shape));
+      this.getBinding().buttonPlay.setBackground(ContextCompat.getDrawable(Z(), shape));
+      this.getBinding().buttonHelp.setBackground(ContextCompat.getDrawable(Z(), shape));
+      this.getBinding().buttonExtra.setBackground(ContextCompat.getDrawable(Z(), shape));
     }
     TextView versionText = this.getBinding().textVersion;
     // Produces "V.1.11".

@@ -2,7 +2,7 @@ package com.zenleno.ranat_turcs_torkia.ui.start;
 
 import billing.BillingManager;
 
-import common.Defaults;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.z0_2;
 
@@ -91,11 +91,11 @@ public final class StartVM extends z0_2 {
     viewModelScope = Scopes.create(p0_2.B(mainDispatcher, viewModelScopeDispatcher));
 
     // Initialize reactive state caches
-    itemsState = com.bumptech.glide.c_2.a(new ItemsInit(Defaults.items));
+    itemsState = com.bumptech.glide.c_2.a(new ItemsInit(CollectionsKt.emptyList()));
     items = new ReadOnlyState(itemsState);
     uiState = com.bumptech.glide.c_2.a(new UiState(null, false, null, false, false));
     ui = new ReadOnlyState(uiState);
-    listState = com.bumptech.glide.c_2.a(new RingtoneListState(Defaults.items));
+    listState = com.bumptech.glide.c_2.a(new RingtoneListState(CollectionsKt.emptyList()));
     list = new ReadOnlyState(listState);
 
     // Retries until no other writer changed the state in between. It sets the second UiState
