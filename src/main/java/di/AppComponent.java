@@ -2,7 +2,7 @@ package di;
 
 import android.content.Context;
 
-import ab.b_2;
+import app.usecase.TimeCounter;
 
 import app.remote.RemoteDataSource;
 import app.usecase.PreferencesDataSource;
@@ -33,7 +33,7 @@ public final class AppComponent implements GeneratedComponent,
     public final Context context;
     private PreferencesDataSource preferences;
     private RemoteDataSource remoteSource;
-    private b_2 timeCounter;
+    private TimeCounter timeCounter;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -60,9 +60,9 @@ public final class AppComponent implements GeneratedComponent,
         return remoteSource;
     }
 
-    synchronized b_2 timeCounter() {
+    synchronized TimeCounter timeCounter() {
         if (timeCounter == null) {
-            timeCounter = new b_2();
+            timeCounter = new TimeCounter();
         }
         return timeCounter;
     }

@@ -6,6 +6,7 @@ import analytics.Analytics;
 
 import app.usecase.AssetsDataSource;
 import app.usecase.BundledRepository;
+import app.usecase.ConfigHolder;
 import app.usecase.ConfigRepository;
 import app.usecase.ReleasesRepository;
 import app.usecase.SettingsRepository;
@@ -16,7 +17,6 @@ import collections.KeySet;
 
 import com.google.android.gms.internal.ads.ek;
 import com.google.android.gms.internal.ads.wf1;
-import com.google.protobuf.i1_2;
 
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
 import com.zenleno.ranat_turcs_torkia.ui.ringtones.RingtonesVM;
@@ -38,7 +38,7 @@ import remote.RemoteConfig;
 
 import scopes.ViewModelScopeBuilder;
 
-import v7.b_2;
+import settings.SettingsHolder;
 
 /** The view-model component: builds MainVM, StartVM and RingtonesVM with their dependencies. */
 public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, GeneratedComponent,
@@ -59,8 +59,8 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(3)
-                .put(MainVM.class.getName(), () -> new MainVM(new ek(), new b_2(new SettingsRepository(app.preferences())),
-                        app.timeCounter(), new i1_2(new ConfigRepository(app.remoteSource()))))
+                .put(MainVM.class.getName(), () -> new MainVM(new ek(), new SettingsHolder(new SettingsRepository(app.preferences())),
+                        app.timeCounter(), new ConfigHolder(new ConfigRepository(app.remoteSource()))))
                 .put(RingtonesVM.class.getName(), RingtonesVM::new)
                 .put(StartVM.class.getName(), () -> new StartVM(
                         new settings.SettingsRepository(new BundledRepository(new AssetsDataSource(app.context))),

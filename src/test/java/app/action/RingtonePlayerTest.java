@@ -59,7 +59,7 @@ public class RingtonePlayerTest {
     PlayerBinding player;
 
     /** The app with the assets a test gives (path under assets/ -> bytes) instead of the bundled ones. */
-    public static class DataApp extends sa.i_2 {
+    public static class DataApp extends com.zenleno.ranat_turcs_torkia.application.HiltApplicationBase {
         static Map<String, byte[]> files;
         AssetManager assets;
 

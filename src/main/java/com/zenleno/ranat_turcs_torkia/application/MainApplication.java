@@ -4,9 +4,7 @@ import androidx.multidex.MultiDex;
 
 import android.content.Context;
 
-import sa.i_2;
-
-public final class MainApplication extends i_2 {
+public final class MainApplication extends HiltApplicationBase {
 
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context context) {

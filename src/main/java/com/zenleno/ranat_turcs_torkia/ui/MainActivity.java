@@ -45,6 +45,7 @@ import app.action.MainClickListener;
 import app.action.OwnerProviderInit;
 import app.action.PlayerEventListener;
 import app.action.ResumeCollector;
+import app.action.StoragePermissionCallback;
 import app.action.ViewModelInit;
 
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -102,7 +103,7 @@ public final class MainActivity extends HiltActivityBase implements SeekBar.OnSe
         playbackSpeed = 1.0f;
 
         c.b_2 contract = new c.b_2();
-        l0.b_2 callback = new l0.b_2(29, this);
+        StoragePermissionCallback callback = new StoragePermissionCallback(29, this);
         // The counter G gives each launcher registered here a distinct request key.
         String requestKey = "activity_rq#" + G.getAndIncrement();
         activityResultLauncher = H.c(requestKey, this, contract, callback);

@@ -13,18 +13,20 @@ import app.event.UiEvent;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.ek;
 import com.google.android.gms.internal.measurement.p0_2;
-import com.google.protobuf.i1_2;
 
 import app.action.ApplySoundEffectSetting;
 import app.action.EmitBundleIfPresent;
 import app.action.FetchAndPublish;
+
+import app.usecase.ConfigHolder;
+import app.usecase.TimeCounter;
 
 import app.ui.factory.DelegatingFactory;
 
 import sc.c1_2;
 import sc.u0_2;
 
-import v7.b_2;
+import settings.SettingsHolder;
 
 import vc.j_2;
 import vc.q_2;
@@ -42,9 +44,9 @@ import zb.g_2;
 public final class MainVM extends z0_2 {
 
     public final ek adsManager;
-    public final b_2 preferences;
-    public final ab.b_2 mediaRepository;
-    public final i1_2 dataStore;
+    public final SettingsHolder preferences;
+    public final TimeCounter mediaRepository;
+    public final ConfigHolder dataStore;
     public final u0_2 job;
     public final d_2 scope;
     public final q_2 playingState;
@@ -65,7 +67,7 @@ public final class MainVM extends z0_2 {
     public final Handler mainHandler;
     public final g_2 progressUpdater;
 
-    public MainVM(ek ads, b_2 pref, ab.b_2 medias, i1_2 store) {
+    public MainVM(ek ads, SettingsHolder pref, TimeCounter medias, ConfigHolder store) {
 
         adsManager = ads;
         preferences = pref;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.x_2;
-import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -22,6 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
+import com.zenleno.ranat_turcs_torkia.ui.ScreenBackCallback;
 
 import com.zenleno.ranat_turcs_torkia.databinding.FragmentAboutBinding;
 
@@ -63,7 +63,7 @@ public final class AboutFragment extends x_2 {
     public final void onAttach(Context context) {
         Checks.checkParameter("context", context);
         super.onAttach(context);
-        i0_2 callback = new i0_2(2, this);
+        ScreenBackCallback callback = new ScreenBackCallback(2, this);
         Y().m().a(this, callback);
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.x_2;
-import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -18,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
+import com.zenleno.ranat_turcs_torkia.ui.ScreenBackCallback;
 
 import com.zenleno.ranat_turcs_torkia.databinding.FragmentHelpBinding;
 
@@ -54,7 +54,7 @@ public final class HelpFragment extends x_2 implements View.OnClickListener {
     public final void onAttach(Context context) {
         Checks.checkParameter("context", context);
         super.onAttach(context);
-        i0_2 callback = new i0_2(3, this);
+        ScreenBackCallback callback = new ScreenBackCallback(3, this);
         Y().m().a(this, callback);
     }
 

@@ -11,7 +11,6 @@ import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.x_2;
-import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.measurement.p0_2;
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
+import com.zenleno.ranat_turcs_torkia.ui.ScreenBackCallback;
 import com.zenleno.ranat_turcs_torkia.ui.start.StartVM;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -111,7 +111,7 @@ public final class ReleasesFragment extends x_2 implements View.OnClickListener,
             this.injected = true;
             ((ReleasesInjector) generatedComponent()).getClass();
         }
-        i0_2 callback = new i0_2(4, this);
+        ScreenBackCallback callback = new ScreenBackCallback(4, this);
         Y().m().a(this, callback);
     }
 

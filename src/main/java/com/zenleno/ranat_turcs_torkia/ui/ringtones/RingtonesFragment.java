@@ -14,7 +14,6 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.x_2;
-import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.c1_2;
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.p0_2;
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
+import com.zenleno.ranat_turcs_torkia.ui.ScreenBackCallback;
 import com.zenleno.ranat_turcs_torkia.ui.start.StartVM;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -130,7 +130,7 @@ public final class RingtonesFragment extends x_2 implements View.OnClickListener
             injected = true;
             ((RingtonesFragmentInjector) generatedComponent()).getClass();
         }
-        i0_2 backCallback = new i0_2(5, this);
+        ScreenBackCallback backCallback = new ScreenBackCallback(5, this);
         // With the fragment as lifecycle owner, the dispatcher enables the callback only while the
         // fragment is started and removes it when the fragment is destroyed. Each attach adds
         // another callback.

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.i0_2;
 import androidx.fragment.app.j1_2;
 import androidx.fragment.app.x_2;
 import androidx.lifecycle.a1_2;
@@ -31,6 +30,7 @@ import navigation.NavigationDestination;
 import com.google.android.gms.internal.measurement.p0_2;
 import com.zenleno.ranat_turcs_torkia.R;
 import com.zenleno.ranat_turcs_torkia.ui.MainVM;
+import com.zenleno.ranat_turcs_torkia.ui.ScreenBackCallback;
 
 import startscreen.ClickListener;
 import app.start.flow.LifecycleCollector;
@@ -171,7 +171,7 @@ public final class StartFragment extends x_2 implements View.OnClickListener, St
       ((StartComponent) component()).getClass();
     }
     // Registered with this fragment as owner on every attach.
-    i0_2 backCallback = new i0_2(6, this);
+    ScreenBackCallback backCallback = new ScreenBackCallback(6, this);
     Y().m().a(this, backCallback);
   }
 

@@ -1,13 +1,13 @@
-package androidx.fragment.app;
+package com.zenleno.ranat_turcs_torkia.ui;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.event.UiEvent;
 
 import com.zenleno.ranat_turcs_torkia.databinding.FragmentReleasesBinding;
 import com.zenleno.ranat_turcs_torkia.databinding.RingtonesBinding;
-import com.zenleno.ranat_turcs_torkia.ui.MainVM;
 import com.zenleno.ranat_turcs_torkia.ui.about.AboutFragment;
 import com.zenleno.ranat_turcs_torkia.ui.help.HelpFragment;
 import com.zenleno.ranat_turcs_torkia.ui.releases.ReleasesFragment;
@@ -17,11 +17,11 @@ import com.zenleno.ranat_turcs_torkia.ui.ringtones.RingtonesFragment;
  * The system back of each screen, enabled while its fragment is started: 2 about, 3 help, 4 releases, 5 ringtones
  * (each does what the screen's back does) and 6 start, which leaves the app.
  */
-public final class i0_2 extends OnBackPressedCallback {
+public final class ScreenBackCallback extends OnBackPressedCallback {
   public final int kind;
   public final Fragment fragment;
 
-  public i0_2(int kind, Fragment fragment) {
+  public ScreenBackCallback(int kind, Fragment fragment) {
     super(true);
     this.kind = kind;
     this.fragment = fragment;

@@ -1,4 +1,4 @@
-package sa;
+package com.zenleno.ranat_turcs_torkia.application;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,7 +12,7 @@ import di.AppComponent;
 /**
  * MainApplication's Hilt base: holds the application component, built on first use.
  */
-public abstract class i_2 extends Application implements GeneratedComponentManagerHolder {
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManagerHolder {
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new AppComponent(this));
 
     @Override

@@ -1,4 +1,4 @@
-package l0;
+package app.action;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -8,11 +8,11 @@ import com.zenleno.ranat_turcs_torkia.ui.MainActivity;
  * MainActivity's answer to the write-storage permission request: like onResume below Android 10, the answer becomes
  * MainVM.playingState.
  */
-public final class b_2 implements ActivityResultCallback<Boolean> {
+public final class StoragePermissionCallback implements ActivityResultCallback<Boolean> {
     public final int kind;
     public final MainActivity activity;
 
-    public b_2(int kind, MainActivity activity) {
+    public StoragePermissionCallback(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

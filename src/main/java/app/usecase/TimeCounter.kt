@@ -1,7 +1,7 @@
-package ab
+package app.usecase
 
 /** Counts the time spent in the app, in milliseconds, from the ticks the player reports. */
-class b_2 {
+class TimeCounter {
     private var total = 0L
 
     /** Adds delayMs to the kept total and returns the new total. */

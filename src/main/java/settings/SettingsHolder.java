@@ -1,13 +1,13 @@
-package v7;
+package settings;
 
 import app.usecase.SettingsRepository;
 
 /** Holds the settings repository whose preferences MainVM reads the sound-effects setting from. */
-public final class b_2 {
+public final class SettingsHolder {
 
     public final SettingsRepository settingsSource;
 
-    public b_2(SettingsRepository settingsSource) {
+    public SettingsHolder(SettingsRepository settingsSource) {
         this.settingsSource = settingsSource;
     }
 }
