@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.c1_2;
 
-/** Adapter: androidx.appcompat.app.AppCompatActivity (appcompat 1.6.1) under its R8 member names. */
+/** Adapter: androidx.appcompat.app.AppCompatActivity (appcompat 1.6.1) under short member names. */
 public abstract class CompatActivity extends AppCompatActivity implements o_2 {
     /** ComponentActivity's mDefaultFactory: the factory l() builds on. */
     public c1_2 C;

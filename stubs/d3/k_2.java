@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stands for Kotlin's SAM wrapper that makes a function an androidx.lifecycle.Observer (the int is R8's kind). */
+/** Stands for Kotlin's SAM wrapper that makes a function an androidx.lifecycle.Observer (the int is the wrapper's kind). */
 public final class k_2 implements Observer<Object> {
 
     private final Function1<Object, ?> function;

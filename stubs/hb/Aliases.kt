@@ -1,4 +1,4 @@
-// Name the decompiled Kotlin imports use for catalog.ItemsInit, the releases list (CountryRingtoneFilter.kt).
+// Name the Kotlin imports use for catalog.ItemsInit, the releases list (CountryRingtoneFilter.kt).
 package hb
 
 typealias FilteredRingtoneState = catalog.ItemsInit

@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException;
 import k4.n;
 
 /**
- * Stands for R8's merge of com.android.volley.toolbox.JsonArrayRequest (kind 0) and JsonObjectRequest (kind 1):
+ * Stands for one class in place of com.android.volley.toolbox.JsonArrayRequest (kind 0) and JsonObjectRequest (kind 1):
  * a GET of url whose body is parsed as in those two classes.
  */
 public final class h_2 extends JsonRequest<Object> {

@@ -1,4 +1,4 @@
-// Names the decompiled Kotlin imports use for the app's ringtone model (RingtoneLoader.kt); one class each.
+// Names the Kotlin imports use for the app's ringtone model (RingtoneLoader.kt); one class each.
 package lb
 
 typealias RingtoneItem = ringtones.RingtoneItem

@@ -1,4 +1,4 @@
-// Names the decompiled code uses for the app's result family (app.data); one class each. c_2.a / d_2.a are
+// Names the code uses for the app's result family (app.data); one class each. c_2.a / d_2.a are
 // MainVM's idle and loading player states.
 package va
 

@@ -1,4 +1,4 @@
-// Stand for kotlinx.coroutines.flow's MutableStateFlow (StateFlowImpl) and ReadonlyStateFlow under R8 names; written in
+// Stand for kotlinx.coroutines.flow's MutableStateFlow (StateFlowImpl) and ReadonlyStateFlow under short names; written in
 // Kotlin because Java cannot implement SharedFlow.collect. Every member forwards to the real flow.
 package vc
 

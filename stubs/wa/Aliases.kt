@@ -1,4 +1,4 @@
-// Name the decompiled Kotlin imports use for app.error.ErrorKind (RingtoneLoader.kt).
+// Name the Kotlin imports use for app.error.ErrorKind (RingtoneLoader.kt).
 package wa
 
 typealias ErrorKind = app.error.ErrorKind

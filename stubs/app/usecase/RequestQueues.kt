@@ -1,4 +1,4 @@
-// Stands for com.android.volley.RequestQueue.add under its R8 name a (queue.a(request) in FetchConfig / FetchReleases).
+// Stands for com.android.volley.RequestQueue.add under the name a (queue.a(request) in FetchConfig / FetchReleases).
 package app.usecase
 
 import com.android.volley.Request

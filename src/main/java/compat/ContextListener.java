@@ -11,8 +11,8 @@ import com.zenleno.ranat_turcs_torkia.ui.MainActivity;
 import di.ActivityComponent;
 
 /**
- * Hilt's context-available listener for the activity: injects it once, when its context is ready. The kind is R8's
- * lambda number; 1 is the only one used.
+ * Hilt's context-available listener for the activity: injects it once, when its context is ready. The kind is the
+ * lambda's number; 1 is the only one used.
  */
 public final class ContextListener implements OnContextAvailableListener {
     private final HiltActivityBase activity;

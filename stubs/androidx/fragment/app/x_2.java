@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.c1_2;
 
 /**
- * Adapter: androidx.fragment.app.Fragment (fragment 1.6.2) under its R8 member names. Field Z stands for Fragment's
+ * Adapter: androidx.fragment.app.Fragment (fragment 1.6.2) under short member names. Field Z stands for Fragment's
  * private mCalled: onAttach(Activity) and onDestroyView() reach the real ones only when the override set it.
  */
 public class x_2 extends Fragment {
@@ -139,7 +139,7 @@ public class x_2 extends Fragment {
     startActivity(intent);
   }
 
-  /** The FragmentActivity that requireActivity() gives, under its R8 member names. */
+  /** The FragmentActivity that requireActivity() gives, under short member names. */
   public static final class Host {
     public final FragmentActivity activity;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Stands for two kotlinx / lifecycle-runtime-ktx helpers under R8 names: a(value) = MutableStateFlow(value)
+ * Stands for two kotlinx / lifecycle-runtime-ktx helpers under short names: a(value) = MutableStateFlow(value)
  * (vc.q_2, which the app also names flows.StateHolder / flows.MutableState), j(owner) = owner.lifecycleScope.
  */
 public final class c_2 {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Stands for kotlinx.coroutines' launch$default: x(scope, context, block, defaults) =
- * scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.DEFAULT, block). The int is R8's default-argument
+ * scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.DEFAULT, block). The int is the default-argument
  * mask and is not read.
  */
 public final class d_2 {

@@ -49,7 +49,7 @@ import ringtones.RingtoneListState;
 import ringtones.RingtoneStatus;
 import screenstate.UiState;
 
-/** Issue 6: the bundled ringtones, the ringtones screen's list and the player, driven from MainActivity. */
+/** The bundled ringtones, the ringtones screen's list and the player, driven from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealTimeAudioTrack.class)
 public class RingtonePlayerTest {

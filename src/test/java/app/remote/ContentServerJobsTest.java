@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 import screenstate.UiState;
 import v5.g_2;
 
-/** Issue 8: the content server stand-in, the releases list and screen, the remote config and the ad banner. */
+/** The content server stand-in, the releases list and screen, the remote config and the ad banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentServerJobsTest {
 

@@ -1,7 +1,7 @@
 package androidx.appcompat.widget;
 
 /**
- * The item_release binding (R8 merged with other seven-value holders, so the fields are plain Objects): w = root,
+ * The item_release binding (one holder of seven values, so the fields are plain Objects): w = root,
  * x = container_options, z = root again, A = ib_download, B = iv_image, y = tv_description, C = tv_title.
  */
 public final class c4_2 {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import screenstate.UiState;
 import theme.AppTheme;
 
-/** Issue 5: the start screen and what it opens (about, help, share, review), back and sound effects. */
+/** The start screen and what it opens (about, help, share, review), back and sound effects. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenJobsTest {
   static final String STORE = "https://play.google.com/store/apps/details?id=com.zenleno.ranat_turcs_torkia";

@@ -8,7 +8,7 @@ import dagger.hilt.internal.Preconditions;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Adapter: R8 merged helpers. e = dagger.hilt.internal.Preconditions.checkState, u =
+ * Adapter: helpers under one name. e = dagger.hilt.internal.Preconditions.checkState, u =
  * dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled, B = kotlin's CoroutineContext.plus.
  */
 public final class p0_2 {

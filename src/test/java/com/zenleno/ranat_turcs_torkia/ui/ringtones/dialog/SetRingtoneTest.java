@@ -40,7 +40,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 7: setting a ringtone from the list of the ringtones screen, and the permission dialogs on the way. */
+/** Setting a ringtone from the list of the ringtones screen, and the permission dialogs on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class SetRingtoneTest {
     private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
