@@ -9,11 +9,9 @@ import com.zenleno.ranat_turcs_torkia.ui.MainActivity;
  * MainVM.playingState.
  */
 public final class StoragePermissionCallback implements ActivityResultCallback<Boolean> {
-    public final int kind;
     public final MainActivity activity;
 
-    public StoragePermissionCallback(int kind, MainActivity activity) {
-        this.kind = kind;
+    public StoragePermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -103,7 +103,7 @@ public final class MainActivity extends HiltActivityBase implements SeekBar.OnSe
         playbackSpeed = 1.0f;
 
         c.b_2 contract = new c.b_2();
-        StoragePermissionCallback callback = new StoragePermissionCallback(29, this);
+        StoragePermissionCallback callback = new StoragePermissionCallback(this);
         // The counter G gives each launcher registered here a distinct request key.
         String requestKey = "activity_rq#" + G.getAndIncrement();
         activityResultLauncher = H.c(requestKey, this, contract, callback);
